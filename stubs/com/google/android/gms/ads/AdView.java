@@ -1,15 +1,13 @@
 // Stand-in for the Google Mobile Ads SDK, which no registry here serves: only what the app calls.
-// A banner slot that never fills: each load reports a failure to the listener set at that time.
+// A banner slot that never fills: it loads as the stand-in InterstitialAd does.
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    private AdListener adListener;
+    private final InterstitialAd ad = new InterstitialAd(getContext());
 
     public AdView(Context context) {
         super(context);
@@ -20,15 +18,10 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
+        ad.setAdListener(adListener);
     }
 
     public void loadAd(AdRequest adRequest) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (adListener != null) adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
-            }
-        });
+        ad.loadAd(adRequest);
     }
 }
