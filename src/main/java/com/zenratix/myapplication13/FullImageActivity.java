@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
@@ -103,12 +104,13 @@ public class FullImageActivity extends AppCompatActivity {
         preButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // setCurrentItem clamps to the adapter range, so on page 0 this stays at 0. Since
-                // 0 % 5 == 0, the interstitial is requested again on every press there.
-                viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
+                // setCurrentItem clamps to the adapter range, so on page 0 this stays at 0, and a
+                // press there asks for no interstitial.
+                int current = viewPager.getCurrentItem();
+                viewPager.setCurrentItem(current - 1, true);
                 // The interstitial is shown on every index divisible by 5. For example, stepping
                 // from index 6 back to index 5 triggers it.
-                if (viewPager.getCurrentItem() % 5 == 0) {
+                if (current > 0 && viewPager.getCurrentItem() % 5 == 0) {
                     showInterstitial.showInterstitial();
                 }
             }
@@ -158,8 +160,9 @@ public class FullImageActivity extends AppCompatActivity {
             fOut.close();
             file.setReadable(true, false);
             final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            // A content Uri from the manifest's FileProvider, as newer Android refuses file Uris.
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file));
             intent.putExtra(android.content.Intent.EXTRA_TEXT, "New Girls Kurti Designs 2018 \n for Teenagers and Bady Girls \n \nhttps://play.google.com/store/apps/details?id=com.example.gallery&hl=en");
             intent.setType("image/png");
             startActivity(Intent.createChooser(intent, "Share image via"));
@@ -179,9 +182,9 @@ public class FullImageActivity extends AppCompatActivity {
         // nextInt(10000) yields 0 to 9999, which gives names such as "Image-42.jpg".
         String filename = "Image-" + new Random().nextInt(10000) + ".jpg";
         File file = new File(dir, filename);
-        // If an earlier save drew the same random number, that file is deleted first, so a name
-        // collision replaces the old image.
-        if (file.exists()) file.delete();
+        // If an earlier save drew the same random number, a counter is added to the name, so a
+        // name collision keeps the old image.
+        for (int n = 1; file.exists(); n++) file = new File(dir, filename.replace(".jpg", "-" + n + ".jpg"));
         try {
             FileOutputStream out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -189,6 +192,8 @@ public class FullImageActivity extends AppCompatActivity {
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // Scanning registers the file with the media store so that galleries list it; the callback

@@ -136,19 +136,21 @@ public class FullImageActivityTest {
     }
 
     @Test
-    public void shareWritesTheShownDesignAndOffersIt() {
+    public void shareWritesTheShownDesignAndOffersIt() throws Exception {
         FullImageActivity activity = open(7);
         activity.findViewById(R.id.shareit).performClick();
 
-        File file = new File(activity.getExternalCacheDir(), "logicchip.png");
-        assertEquals(designColour(R.drawable.kd146), BitmapFactory.decodeFile(file.getPath()).getPixel(5, 5));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Share image via", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/png", send.getType());
-        assertEquals(Uri.fromFile(file), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Bitmap shared = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(stream));
+        assertEquals(designColour(R.drawable.kd146), shared.getPixel(5, 5));
     }
 
     @Test
@@ -167,6 +169,18 @@ public class FullImageActivityTest {
         assertTrue(Math.abs((image.getPixel(5, 5) & 0xFF) - (expected & 0xFF)) < 8);
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved[0].toString()));
         assertEquals("Image Saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void downloadThatCannotWriteSaysSo() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        assertTrue(new File(pictures, "girls_kurti_designs").createNewFile());
+        FullImageActivity activity = open(100);
+        activity.findViewById(R.id.btn_download).performClick();
+
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
