@@ -52,7 +52,7 @@ public class FullImageActivity extends AppCompatActivity {
         Utilities utilities = new Utilities(this);
         utilities.loadBanner(this);
 
-        download_btn = (AppCompatImageView) findViewById(R.id.btn_download);
+        download_btn = findViewById(R.id.btn_download);
 
         Bundle extras = getIntent().getExtras();
         // The "position" extra is a zero-based index into ImageAdapter1.image1, and getInt gives 0
@@ -60,7 +60,7 @@ public class FullImageActivity extends AppCompatActivity {
         int position = extras.getInt("position");
         myposition = position + 1;
 
-        final CustomViewPager viewPager = (CustomViewPager) findViewById(R.id.view_pager);
+        final CustomViewPager viewPager = findViewById(R.id.view_pager);
         final ImageAdapter1 adapter = new ImageAdapter1(this);
         // With swiping disabled, only the button listeners below move the pager.
         viewPager.disableSwipe(true);
@@ -69,9 +69,9 @@ public class FullImageActivity extends AppCompatActivity {
         // select.
         viewPager.setCurrentItem(position);
 
-        picNo = (TextView) findViewById(R.id.count_id);
+        picNo = findViewById(R.id.count_id);
 
-        backbutton = (AppCompatImageView) findViewById(R.id.backbtn);
+        backbutton = findViewById(R.id.backbtn);
         backbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,7 +79,7 @@ public class FullImageActivity extends AppCompatActivity {
             }
         });
 
-        share_btn = (AppCompatImageView) findViewById(R.id.shareit);
+        share_btn = findViewById(R.id.shareit);
         share_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -98,8 +98,8 @@ public class FullImageActivity extends AppCompatActivity {
             }
         });
 
-        preButton = (AppCompatImageView) findViewById(R.id.img_previous);
-        nextButton = (AppCompatImageView) findViewById(R.id.img_next);
+        preButton = findViewById(R.id.img_previous);
+        nextButton = findViewById(R.id.img_next);
 
         preButton.setOnClickListener(new View.OnClickListener() {
             @Override

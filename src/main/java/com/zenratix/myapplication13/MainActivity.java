@@ -68,12 +68,12 @@ public class MainActivity extends AppCompatActivity {
         dialogClass = new CustomDialogClass(this);
 
         new Utilities(this);
-        mylogo = (ImageView) findViewById(R.id.logo);
+        mylogo = findViewById(R.id.logo);
         // mylogo must already be assigned here, because the banner's onAdLoaded hides it.
         loadBanner(this);
 
 
-        tip1 = (FrameLayout) findViewById(R.id.frame);
+        tip1 = findViewById(R.id.frame);
         tip1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        share_btn = (AppCompatImageView) findViewById(R.id.shareit);
+        share_btn = findViewById(R.id.shareit);
         share_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        rate_us = (AppCompatImageView) findViewById(R.id.rateus);
+        rate_us = findViewById(R.id.rateus);
         rate_us.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        more_apps = (AppCompatImageView) findViewById(R.id.moreapps);
+        more_apps = findViewById(R.id.moreapps);
         more_apps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -110,7 +110,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        extBtn = (AppCompatImageView) findViewById(R.id.exit_button);
+        extBtn = findViewById(R.id.exit_button);
         extBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -202,7 +202,7 @@ public class MainActivity extends AppCompatActivity {
     public void loadBanner(Activity activity) {
         // The SDK is initialized with the app id before the banner request is made.
         MobileAds.initialize(activity.getApplicationContext(), activity.getResources().getString(R.string.app_id));
-        AdView mAdView = (AdView) activity.findViewById(R.id.adView);
+        AdView mAdView = activity.findViewById(R.id.adView);
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", "PG");
         AdRequest request = new AdRequest.Builder()

@@ -54,7 +54,7 @@ public class Start extends AppCompatActivity implements ImageAdapter.onItemClick
 
 
         //back button
-        backbutton = (AppCompatImageView) findViewById(R.id.backbtn);
+        backbutton = findViewById(R.id.backbtn);
         backbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View z) {
@@ -63,7 +63,7 @@ public class Start extends AppCompatActivity implements ImageAdapter.onItemClick
 
         //shareit btn
 
-        share_btn=(AppCompatImageView)findViewById(R.id.shareit) ;
+        share_btn=findViewById(R.id.shareit) ;
         share_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
