@@ -24,8 +24,8 @@ import java.io.FileOutputStream;
 import java.util.Random;
 
 /**
- * Full-screen viewer over ImageAdapter1.image1. Swiping is off, so pages change only through the
- * previous and next buttons.
+ * Full-screen viewer over ImagePagerAdapter.images. Swiping is off, so pages change only through
+ * the previous and next buttons.
  */
 @SuppressLint({"WrongViewCast", "SetTextI18n"})
 public class FullImageActivity extends AppCompatActivity {
@@ -55,13 +55,13 @@ public class FullImageActivity extends AppCompatActivity {
         download_btn = findViewById(R.id.btn_download);
 
         Bundle extras = getIntent().getExtras();
-        // The "position" extra is a zero-based index into ImageAdapter1.image1, and getInt gives 0
-        // when the key is absent.
+        // The "position" extra is a zero-based index into ImagePagerAdapter.images, and getInt gives
+        // 0 when the key is absent.
         int position = extras.getInt("position");
         myposition = position + 1;
 
         final CustomViewPager viewPager = findViewById(R.id.view_pager);
-        final ImageAdapter1 adapter = new ImageAdapter1(this);
+        final ImagePagerAdapter adapter = new ImagePagerAdapter(this);
         // With swiping disabled, only the button listeners below move the pager.
         viewPager.disableSwipe(true);
         viewPager.setAdapter(adapter);
@@ -85,7 +85,7 @@ public class FullImageActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The current item is read at click time, so sharing and saving always act on the
                 // image being shown.
-                int image = ImageAdapter1.image1[viewPager.getCurrentItem()];
+                int image = ImagePagerAdapter.images[viewPager.getCurrentItem()];
                 shareImage(image);
             }
         });
@@ -93,7 +93,7 @@ public class FullImageActivity extends AppCompatActivity {
         download_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int image = ImageAdapter1.image1[viewPager.getCurrentItem()];
+                int image = ImagePagerAdapter.images[viewPager.getCurrentItem()];
                 saveBitmap(image);
             }
         });

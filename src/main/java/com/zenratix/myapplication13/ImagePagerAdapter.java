@@ -9,31 +9,31 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.PagerAdapter;
 
 /**
- * Pager adapter over the static image1 array. Each page is a new ImageView, and nothing is
+ * Pager adapter over the static images array. Each page is a new ImageView, and nothing is
  * recycled.
  */
-public class ImageAdapter1 extends PagerAdapter {
+public class ImagePagerAdapter extends PagerAdapter {
     private int decendingimages[];
-    private Context context1;
+    private Context context;
     int x=0;
 
-    ImageAdapter1(Context context) {
-        context1 = context;
+    ImagePagerAdapter(Context context) {
+        this.context = context;
     }
 
     @Override
     public int getCount() {
-        // The count is fixed by image1, which has 153 entries (indices 0 to 152).
+        // The count is fixed by images, which has 153 entries (indices 0 to 152).
         // FullImageActivity indexes the same array with the pager position, so both must refer to
         // one array.
-        return image1.length;
+        return images.length;
     }
 
     public Object instantiateItem(ViewGroup container, int position) {
-        ImageView imageView = new ImageView(context1);
+        ImageView imageView = new ImageView(context);
         // FIT_XY stretches the image to the view bounds and ignores its aspect ratio.
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        imageView.setImageResource(image1[position]);
+        imageView.setImageResource(images[position]);
         // ViewPager swaps any layout params that are not its own for its defaults, so this 240 by
         // 240 size is not kept.
         imageView.setLayoutParams(new AbsListView.LayoutParams(240, 240));
@@ -59,7 +59,7 @@ public class ImageAdapter1 extends PagerAdapter {
      * The list runs in descending order: index 0 is kd153 and index 152 is kds1. It is public and
      * static, and FullImageActivity reads it directly.
      */
-    public static int image1[] = {
+    public static int images[] = {
             R.drawable.kd153, R.drawable.kd152, R.drawable.kd151, R.drawable.kd150,
             R.drawable.kd149, R.drawable.kd148, R.drawable.kd147, R.drawable.kd146,
             R.drawable.kd145, R.drawable.kd144, R.drawable.kd143, R.drawable.kd142,
