@@ -85,16 +85,14 @@ public class FullImageActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The current item is read at click time, so sharing and saving always act on the
                 // image being shown.
-                int image = ImagePagerAdapter.images[viewPager.getCurrentItem()];
-                shareImage(image);
+                shareImage(ImagePagerAdapter.images[viewPager.getCurrentItem()]);
             }
         });
 
         download_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int image = ImagePagerAdapter.images[viewPager.getCurrentItem()];
-                saveBitmap(image);
+                saveBitmap(ImagePagerAdapter.images[viewPager.getCurrentItem()]);
             }
         });
 

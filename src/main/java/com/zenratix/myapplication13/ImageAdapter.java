@@ -40,12 +40,10 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
 
     @Override
     public void onBindViewHolder(ImageViewHolder holder, final int position) {
-        int phone = images[position];
-        final int posi = pos[position];
-        holder.Album.setImageResource(phone);
+        holder.Album.setImageResource(images[position]);
         // The label is 1-based, so a pos value of 0 shows "1". myposition keeps only the value
         // from the most recent bind.
-        myposition = posi + 1;
+        myposition = pos[position] + 1;
         holder.AlbumTitle.setText(""+ myposition);
 
         holder.Album.setOnClickListener(new View.OnClickListener() {
