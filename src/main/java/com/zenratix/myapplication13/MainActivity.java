@@ -34,7 +34,7 @@ import java.util.List;
 public class MainActivity extends AppCompatActivity {
     ImageView mylogo;
     AppCompatImageView share_btn, rate_us, more_apps, extBtn;
-    FrameLayout tip1;
+    FrameLayout startFrame;
     InterstitialAd interstitialAd;
     Intent intent;
 
@@ -73,8 +73,8 @@ public class MainActivity extends AppCompatActivity {
         loadBanner(this);
 
 
-        tip1 = findViewById(R.id.frame);
-        tip1.setOnClickListener(new View.OnClickListener() {
+        startFrame = findViewById(R.id.frame);
+        startFrame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(MainActivity.this, Start.class);
@@ -115,8 +115,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Each exit tap builds and loads a fresh interstitial, replacing the preloaded
-                // one. MyInterstitial attaches its listener right after loadAd, and load callbacks
-                // arrive later on the main thread.
+                // one. setExitInterstitialListener attaches its listener right after loadAd, and
+                // load callbacks arrive later on the main thread.
                 interstitialAd = new InterstitialAd(MainActivity.this);
                 interstitialAd.setAdUnitId(getApplicationContext().getResources().getString(R.string.interstitial_one));
 
@@ -127,14 +127,13 @@ public class MainActivity extends AppCompatActivity {
                         .build();
                 interstitialAd.loadAd(request);
 
-                MyInterstitial();
+                setExitInterstitialListener();
             }
         });
 
     }
 
     private void shareIt() {
-        //sharing implementation here
         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, "New Girls Kurti Designs 2019 \n for Teenagers and Bady Girls \n \nhttps://play.google.com/store/apps/details?id=com.example.gallery&hl=en");
@@ -154,13 +153,13 @@ public class MainActivity extends AppCompatActivity {
      * requests the missing ones and returns false.
      */
     private boolean checkAndRequestPermissions() {
-        int storagePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int storagePermissions = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writeStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> listPermissionsNeeded = new ArrayList<>();
-        if (storagePermission != PackageManager.PERMISSION_GRANTED) {
+        if (readStoragePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        if (storagePermissions != PackageManager.PERMISSION_GRANTED) {
+        if (writeStoragePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         if (!listPermissionsNeeded.isEmpty()) {
@@ -175,7 +174,7 @@ public class MainActivity extends AppCompatActivity {
      * Exit flow: the ad shows once it has loaded, and the exit dialog follows when the ad closes
      * or fails to load, so the dialog always appears eventually.
      */
-    public void MyInterstitial() {
+    public void setExitInterstitialListener() {
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {

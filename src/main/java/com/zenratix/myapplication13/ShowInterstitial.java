@@ -42,7 +42,7 @@ public class ShowInterstitial {
 
             @Override
             public void onAdClosed() {
-                goToNextLevel();
+                reloadInterstitial();
             }
         });
         return interstitialAd;
@@ -53,7 +53,7 @@ public class ShowInterstitial {
         if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
-            goToNextLevel();
+            reloadInterstitial();
         }
     }
 
@@ -68,7 +68,7 @@ public class ShowInterstitial {
     }
 
     //replace the interstitial with a fresh one and start loading it
-    private void goToNextLevel() {
+    private void reloadInterstitial() {
         mInterstitialAd = newInterstitialAd(context);
         loadInterstitial();
     }
