@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK, which no registry here serves: only what the app calls.
-// An interstitial that never loads: each load reports a failure to the listener set at that time.
+// An interstitial that never loads: each load posts a failure to the listener set when it runs.
 package com.google.android.gms.ads;
 
 import android.content.Context;
